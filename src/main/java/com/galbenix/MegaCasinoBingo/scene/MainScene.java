@@ -91,10 +91,10 @@ public class MainScene extends CCLayer{
 		
 	
 		
-		// The stored flags are passed straight through as mute flags, the same way onSound and
-		// onEffect pass them.
-		SoundManager.sharedSoundManager().setBackgroundMusicMute(bingo.getSound());
-		SoundManager.sharedSoundManager().setEffectMute(bingo.getEffect());
+		// The stored flags are true when music and effects are on, so their negation is the mute
+		// flag, the same way onSound and onEffect pass them.
+		SoundManager.sharedSoundManager().setBackgroundMusicMute(!bingo.getSound());
+		SoundManager.sharedSoundManager().setEffectMute(!bingo.getEffect());
 		SoundManager.sharedSoundManager().playBGM(R.raw.music, true);
 		
 	}
@@ -629,13 +629,14 @@ public class MainScene extends CCLayer{
 	}
 	
 	/**
-	 * The flag is flipped first, and the new value is then passed on as the music mute flag.
+	 * The flag is flipped first, and the new value's negation is then passed on as the music mute
+	 * flag.
 	 */
 	public void onSound(Object sender){
 		
 		bingo.setSound(!bingo.getSound());
 		
-		SoundManager.sharedSoundManager().setBackgroundMusicMute(bingo.getSound());
+		SoundManager.sharedSoundManager().setBackgroundMusicMute(!bingo.getSound());
 	}
 	public void onAdvance(Object sender){
 		bingo.setAdvanced(!bingo.getAdvanced());
@@ -643,7 +644,7 @@ public class MainScene extends CCLayer{
 	
 	public void onEffect(Object sender){
 		bingo.setEffect(!bingo.getEffect());
-		SoundManager.sharedSoundManager().setEffectMute(bingo.getEffect());
+		SoundManager.sharedSoundManager().setEffectMute(!bingo.getEffect());
 	}
 	
 	/**
