@@ -20,7 +20,6 @@ public class CCDirector {
 
 	public void attachInView(View view) {
 		activity = (Activity) view.getContext();
-		runningScene = null;
 	}
 
 	public Activity getActivity() {

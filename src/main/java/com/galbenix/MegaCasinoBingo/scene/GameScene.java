@@ -27,17 +27,17 @@ import java.util.Random;
  * difficulty 0..3; BINGO is checked against the pattern of the room (level 0..4).
  */
 public class GameScene extends CCLayer {
-	private static final int ROW = 0x1F, COLUMN = 0x108421;
+	private static final int ROW = 0x1F, COLUMN = 0x108421, DIAGONAL = 0x1041041, ANTI_DIAGONAL = 0x111110;
 	/** The cell masks that win in each room; any one of a room's masks is enough. */
-	static final int[][] PATTERNS = {
+	private static final int[][] PATTERNS = {
 			// standard: a row, a column or a diagonal
 			{ROW, ROW << 5, ROW << 10, ROW << 15, ROW << 20,
 				COLUMN, COLUMN << 1, COLUMN << 2, COLUMN << 3, COLUMN << 4,
-				0x1041041, 0x111110},
+				DIAGONAL, ANTI_DIAGONAL},
 			// four corners: cells 0, 4, 20, 24
 			{0x1100011},
 			// diagonal: both diagonals
-			{0x1041041 | 0x111110},
+			{DIAGONAL | ANTI_DIAGONAL},
 			// blackout: every cell
 			{0x1FFFFFF},
 			// post: a 2x2 block in any corner
