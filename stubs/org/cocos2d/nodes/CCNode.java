@@ -14,7 +14,6 @@ import java.util.List;
 import java.util.Map;
 
 public class CCNode {
-	private final Handler handler = new Handler(Looper.getMainLooper());
 	private final List<CCNode> children = new ArrayList<CCNode>();
 	private final Map<String, Runnable> scheduled = new HashMap<String, Runnable>();
 	private int tag = -1;
@@ -70,8 +69,11 @@ public class CCNode {
 	/** Calls the public method selector(float) on the main looper every interval seconds. */
 	public void schedule(final String selector, final float interval) {
 		final long delay = (long) (interval * 1000);
+		final Handler handler = new Handler(Looper.getMainLooper());
 		Runnable tick = new Runnable() {
 			public void run() {
+				if (scheduled.get(selector) != this)
+					return;
 				try {
 					Method method = CCNode.this.getClass().getMethod(selector, float.class);
 					method.invoke(CCNode.this, interval);
@@ -88,8 +90,6 @@ public class CCNode {
 
 	/** Stops the scheduled selectors of this node and its children, as when its scene is left. */
 	public void onExit() {
-		for (Runnable tick : scheduled.values())
-			handler.removeCallbacks(tick);
 		scheduled.clear();
 		for (CCNode child : children)
 			child.onExit();
