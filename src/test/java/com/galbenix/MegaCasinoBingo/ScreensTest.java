@@ -147,10 +147,12 @@ public class ScreensTest extends SceneTest {
 	@Test
 	public void helpOpensAndGoesBack() {
 		enter("");
+		press(NEXT);
 		press(HELP);
 		assertTrue(layer() instanceof HelpScene);
 		press(0);
 		assertTrue(layer() instanceof MainScene);
+		assertFalse("room 1 stays locked", item(PLAY).isEnabled());
 	}
 
 	@Test

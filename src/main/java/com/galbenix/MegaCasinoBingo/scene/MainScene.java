@@ -146,7 +146,8 @@ public class MainScene extends CCLayer{
 				"onPlay");
 		btnPlay.setPosition(CGPoint.ccp(1024, 484));
 		// Room 0 is free, and every other room costs 10 coins in onPlay. Play stays enabled only
-		// while coin > 10, so 11 coins lets a game start and leaves 1.
+		// while coin > 10, so 11 coins lets a game start and leaves 1. Rooms above getLimitLevel()
+		// stay locked, as in onNext and onPrev.
 		if(bingo.getLevel()>0)
 		{
 			if(bingo.getCoin() <= 10)
@@ -154,6 +155,8 @@ public class MainScene extends CCLayer{
 				btnPlay.setIsEnabled(false);
 			}
 		}
+		if(bingo.getLevel() > bingo.getLimitLevel())
+			btnPlay.setIsEnabled(false);
 		
 		//      btnNext
 		btnNext = CCMenuItemSprite.item(
