@@ -60,7 +60,7 @@ public class GameScene extends CCLayer {
 	 * return scene for GameScene
 	 */
 	public static CCScene scene() {
-		CCScene scene = CCScene.node_2();
+		CCScene scene = CCScene.node();
 		scene.addChild(new GameScene());
 		return scene;
 	}

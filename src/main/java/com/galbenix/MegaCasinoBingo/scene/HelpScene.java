@@ -42,7 +42,7 @@ public class HelpScene extends CCLayer {
 	 * return scene for HelpScene
 	 */
 	public static CCScene scene() {
-		CCScene scene = CCScene.node_2();
+		CCScene scene = CCScene.node();
 		scene.addChild(new HelpScene());
 		return scene;
 	}

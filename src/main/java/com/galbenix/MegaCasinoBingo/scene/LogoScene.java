@@ -31,7 +31,7 @@ public class LogoScene extends CCLayer {
     AdRequest adRequest;
 
 	public static CCScene scene() {
-		CCScene scene = CCScene.node_2();
+		CCScene scene = CCScene.node();
 		LogoScene layer = new LogoScene();
 		scene.addChild(layer);
 

@@ -105,7 +105,7 @@ public class MainScene extends CCLayer{
 	public static CCScene scene() {
 
 		// creates the Scene
-		CCScene scene = CCScene.node_2();
+		CCScene scene = CCScene.node();
 
 		// creates and adds the layer to the scene
 		MainScene layer = new MainScene();

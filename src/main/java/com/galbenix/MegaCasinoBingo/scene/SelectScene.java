@@ -33,7 +33,7 @@ public class SelectScene extends CCLayer{
 	public static CCScene scene() {
 
 		// creates the Scene
-		CCScene scene = CCScene.node_2();
+		CCScene scene = CCScene.node();
 
 		// creates and adds the layer to the scene
 		SelectScene layer = new SelectScene();
