@@ -74,8 +74,8 @@ public class MainScene extends CCLayer{
 		CGSize size = CCDirector.sharedDirector().winSize();
 
 		// scale the 2048x1536 layout to the screen size
-		float scaleX = (float) size.width / 2048;
-		float scaleY = (float) size.height / 1536;
+		float scaleX = size.width / 2048;
+		float scaleY = size.height / 1536;
 		// set current scale to new scale
 		this.setScaleX(scaleX);
 		this.setScaleY(scaleY);
@@ -119,8 +119,8 @@ public class MainScene extends CCLayer{
 		CGSize size = CCDirector.sharedDirector().winSize();
 
 		// scale the 2048x1536 layout to the screen size
-		float scaleX = (float) size.width / 2048;
-		float scaleY = (float) size.height / 1536;
+		float scaleX = size.width / 2048;
+		float scaleY = size.height / 1536;
 		// set current scale to new scale
 		this.setScaleX(scaleX);
 		this.setScaleY(scaleY);

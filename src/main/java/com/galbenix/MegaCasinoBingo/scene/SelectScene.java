@@ -46,10 +46,10 @@ public class SelectScene extends CCLayer{
 		CGSize size = CCDirector.sharedDirector().winSize();
 
 		// scale the 2048x1536 layout to the screen size
-		float scaleX = (float) size.width / 2048;
+		float scaleX = size.width / 2048;
 		// The same 2048x1536 layout scaling as MainScene, so the positions below use that
 		// coordinate space.
-		float scaleY = (float) size.height / 1536;
+		float scaleY = size.height / 1536;
 		// set current scale to new scale
 		this.setScaleX(scaleX);
 		this.setScaleY(scaleY);
@@ -133,7 +133,6 @@ public class SelectScene extends CCLayer{
 	public void onCard(Object sender){
 		
 		CCNode btn = (CCNode)sender;
-		Bingo bingo = (Bingo)CCDirector.sharedDirector().getActivity();
 		
 		bingo.setCard(btn.getTag()-1);		
 		
